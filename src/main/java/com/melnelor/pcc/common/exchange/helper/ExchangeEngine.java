@@ -54,7 +54,7 @@ public class ExchangeEngine {
     public int getProjectIdByProcessInstId(String processInstId){
     	Project project = projectService.getProject(processInstId);
   	    if(project != null){
-  		    return Parse.getInt(project.getProcessInstanceId());
+  		    return Parse.getInt(project.getId());
   	    }
   	    return -1;
     }

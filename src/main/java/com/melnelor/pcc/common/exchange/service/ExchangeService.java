@@ -1,0 +1,8 @@
+package com.melnelor.pcc.common.exchange.service;
+
+public interface ExchangeService {
+
+	Boolean exportData(int projectId, String name);
+
+	int getProjectIdByProcessInstId(String processInstId, String name);
+}
