@@ -29,7 +29,6 @@ public class ProjectService {
 		return findProject("process_instance_id", processInstId);
 	}
 
-	@SuppressWarnings("unchecked")
 	private Project findProject(String column, Object value) {
 		Map<String, Object> args = new HashMap<String, Object>();
 		args.put("value", value);
@@ -38,9 +37,10 @@ public class ProjectService {
 		if (rows.isEmpty()) {
 			return null;
 		}
+		Map<String, Object> row = rows.get(0);
 		Project project = new Project();
-		project.setId(Parse.getInt(rows.get(0).get("id")));
-		project.setProcessInstanceId((String) rows.get(0).get("process_instance_id"));
+		project.setId(Parse.getInt(row.get("id")));
+		project.setProcessInstanceId((String) row.get("process_instance_id"));
 		return project;
 	}
 }
