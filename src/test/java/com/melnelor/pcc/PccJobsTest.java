@@ -2,11 +2,13 @@ package com.melnelor.pcc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.melnelor.bdf.base.session.SessionContent;
 import com.melnelor.bdf.util.exception.BaseException;
 import com.melnelor.pcc.common.exchange.webservice.ProjectDataExchangeWebService;
 import com.melnelor.pcc.common.office.dto.BookmarkParamDTO;
@@ -60,13 +62,14 @@ public class PccJobsTest {
 		String body = MockMvcBuilders.webAppContextSetup(context).build()
 				.perform(post("/pcc/common/office/v1/bookmark/data?projectId=7&userId=1")
 						.contentType(MediaType.APPLICATION_JSON)
-						.content(json("[{'table':'project','field':'processInstanceId','subTable':false},"
+						.content(json("[{'table':'project','field':'processInstanceId'},"
 								+ "{'table':'project_view','field':'name','subTable':true},"
 								+ "{'table':'project_report','field':'NAME','subTable':false}]")))
 				.andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
 		ObjectMapper mapper = new ObjectMapper();
 		assertEquals(mapper.readTree(json("{'success':true,'data':{'project':{'processInstanceId':'900'},"
 				+ "'project_view':[{'NAME':'Bridge'}],'project_report':{'ID':7,'NAME':'Bridge'}}}")), mapper.readTree(body));
+		assertNull(SessionContent.getThreadLocalLoginUser());
 	}
 
 	@Test(expected = IllegalArgumentException.class)

@@ -8,4 +8,8 @@ public class SessionContent {
 	public static void setThreadLocalLoginUser(Object user) {
 		LOGIN_USER.set(user);
 	}
+
+	public static Object getThreadLocalLoginUser() {
+		return LOGIN_USER.get();
+	}
 }

@@ -4,6 +4,7 @@ import com.melnelor.bdf.util.exception.BaseException;
 import com.melnelor.bdf.util.log.Loggers;
 import com.melnelor.bdf.util.properties.GlobalProperties;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +48,15 @@ public class ExchangeInfo {
 			document = saxReader.read(inputStream);
 		}catch(Exception e){
 			Loggers.error(this, e);
+			throw new BaseException("读取数据交换配置失败："+ file);
+		}finally{
+			if(inputStream != null){
+				try{
+					inputStream.close();
+				}catch(IOException e){
+					Loggers.error(this, e);
+				}
+			}
 		}
 		
 		this.initProperties(document);

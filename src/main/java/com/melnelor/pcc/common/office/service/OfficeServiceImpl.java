@@ -36,25 +36,30 @@ public class OfficeServiceImpl implements OfficeService{
 	public Map<String,Object> getBookmarkValue(Integer projectId,Integer userId,List<BookmarkParamDTO> params) throws Exception{
 		Map<String,Object> result = new HashMap<String,Object>();
 		Project project =  approveService.getProject(projectId.intValue());
+		Object loginUser = SessionContent.getThreadLocalLoginUser();
 		UserDTO user = orupAdapter.getUser(userId);
 		SessionContent.setThreadLocalLoginUser(user);
-		ProjectDataEngine projectDataEngine = new ProjectDataEngine();
-		projectDataEngine.init(project);
-		
-		Map<String, Map<String, Object>> bookmarks = formatParam(params);
-		for(String key :bookmarks.keySet()){
-			Map<String,Object> table = bookmarks.get(key);
-			Boolean subTable = (Boolean) table.get("subTable");
-			@SuppressWarnings("unchecked")
-			List<String> fields = (List<String>) table.get("fields");
-			List<Map<String,Object>> ls_data = getTableValue(projectId,key,fields,projectDataEngine);
-			if(subTable == false){
-				result.put(key, ls_data.get(0));
-			}else{
-				result.put(key, ls_data);
+		try{
+			ProjectDataEngine projectDataEngine = new ProjectDataEngine();
+			projectDataEngine.init(project);
+			
+			Map<String, Map<String, Object>> bookmarks = formatParam(params);
+			for(String key :bookmarks.keySet()){
+				Map<String,Object> table = bookmarks.get(key);
+				Boolean subTable = (Boolean) table.get("subTable");
+				@SuppressWarnings("unchecked")
+				List<String> fields = (List<String>) table.get("fields");
+				List<Map<String,Object>> ls_data = getTableValue(projectId,key,fields,projectDataEngine);
+				if(!Boolean.TRUE.equals(subTable)){
+					result.put(key, ls_data.isEmpty() ? null : ls_data.get(0));
+				}else{
+					result.put(key, ls_data);
+				}
 			}
+			return result;
+		}finally{
+			SessionContent.setThreadLocalLoginUser(loginUser);
 		}
-		return result;
 	}
 	
 	public List<Map<String,Object>> getTableValue(Integer projectId,String tableName,List<String> fields,ProjectDataEngine projectDataEngine) throws Exception{
