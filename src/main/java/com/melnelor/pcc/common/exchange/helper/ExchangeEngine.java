@@ -16,7 +16,7 @@ public class ExchangeEngine {
     /**
      * 数据库操作类
      */
-    private HibernateDao baseDoa = (HibernateDao) SpringContextUtil.getBean("baseDao");
+    private HibernateDao baseDao = (HibernateDao) SpringContextUtil.getBean("baseDao");
     
     //服务类
     private ProjectService projectService = (ProjectService)SpringContextUtil.getBean("projectService");
@@ -24,10 +24,10 @@ public class ExchangeEngine {
     /**
      * 业务单元
      */
-    private ExchangeInfo exChangeInfo;
+    private ExchangeInfo exchangeInfo;
 
     public ExchangeEngine(ExchangeInfo exchangeInfo) {
-        this.exChangeInfo = exchangeInfo;
+        this.exchangeInfo = exchangeInfo;
     }
 
     /**
@@ -36,12 +36,12 @@ public class ExchangeEngine {
      */
     public boolean excute(Map<String, Object> args){
     	boolean result = false;
-    	for (ExchangeContent sqlInfo : exChangeInfo.getSqls()) {
+    	for (ExchangeContent sqlInfo : exchangeInfo.getSqls()) {
     		for (String key : sqlInfo.getArgs().keySet()) {
     			Object value = args.get(key);
     			sqlInfo.getArgs().put(key, value);
 			}
-    		result = baseDoa.sqlExecute(sqlInfo.getDbName(), sqlInfo.getSql(), sqlInfo.getArgs());
+    		result = baseDao.sqlExecute(sqlInfo.getDbName(), sqlInfo.getSql(), sqlInfo.getArgs());
 		}
     	return result;
     }
