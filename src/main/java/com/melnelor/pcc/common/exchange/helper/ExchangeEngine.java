@@ -34,7 +34,7 @@ public class ExchangeEngine {
      * 执行Sql语句
      * @return
      */
-    public boolean excute(Map<String, Object> args){
+    public boolean execute(Map<String, Object> args){
     	boolean result = false;
     	for (ExchangeContent sqlInfo : exchangeInfo.getSqls()) {
     		for (String key : sqlInfo.getArgs().keySet()) {
