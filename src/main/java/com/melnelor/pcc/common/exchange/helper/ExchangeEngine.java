@@ -38,8 +38,7 @@ public class ExchangeEngine {
     	boolean result = false;
     	for (ExchangeContent sqlInfo : exchangeInfo.getSqls()) {
     		for (String key : sqlInfo.getArgs().keySet()) {
-    			Object value = args.get(key);
-    			sqlInfo.getArgs().put(key, value);
+    			sqlInfo.getArgs().put(key, args.get(key));
 			}
     		result = baseDao.sqlExecute(sqlInfo.getDbName(), sqlInfo.getSql(), sqlInfo.getArgs());
 		}

@@ -20,8 +20,7 @@ public class ExchangeServiceImpl implements ExchangeService{
 		Map<String, Object> args = new HashMap<String, Object>();
 		args.put("projectId", projectId);
 		ExchangeEngine exchangeEngine = new ExchangeEngine(exchangeInfo);
-		boolean result = exchangeEngine.execute(args); 		
-		return result;
+		return exchangeEngine.execute(args);
 	}
 	
 	/**

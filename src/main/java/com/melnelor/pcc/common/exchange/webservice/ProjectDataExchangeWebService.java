@@ -18,8 +18,7 @@ public class ProjectDataExchangeWebService implements IProjectDataExchangeWebSer
 	 */
 	 @Override
 	 public Boolean exportData(int projectId,String name) {
-		 Boolean result = getExchangeService().exportData(projectId,name);
-    	 return result;
+		 return getExchangeService().exportData(projectId,name);
 	 }
 
 	/**
